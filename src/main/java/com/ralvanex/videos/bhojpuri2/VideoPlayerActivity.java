@@ -46,7 +46,7 @@ public class VideoPlayerActivity extends  VideoFailureRecoveryActivity implement
 
         st_video_id = this.getIntent().getStringExtra("video_id");
 
-        youtube_player_view = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youtube_player_view = findViewById(R.id.youtube_player_view);
         youtube_player_view.initialize(HelperClass.g_api_key,this);
         // The fullscreen field is still false here, so this sizes the view from orientation alone.
         doLayout();
