@@ -200,8 +200,8 @@ public class VideoPlayerActivity extends  VideoFailureRecoveryActivity implement
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
                 FAnalytics("VideoPlayerActivity_ad_failed");
 
@@ -236,27 +236,27 @@ public class VideoPlayerActivity extends  VideoFailureRecoveryActivity implement
 
     private AppModuleListener LeadboltListener = new AppModuleListener() {
         @Override
-        public void onModuleLoaded(String string) {
+        public void onModuleLoaded(String placement) {
 
         }
 
         @Override
-        public void onModuleFailed(String string1, String string2, boolean bool) {
+        public void onModuleFailed(String placement, String error, boolean isCache) {
 
         }
 
         @Override
-        public void onModuleCached(String string) {
+        public void onModuleCached(String placement) {
 
         }
 
         @Override
-        public void onModuleClicked(String string) {
+        public void onModuleClicked(String placement) {
 
         }
 
         @Override
-        public void onModuleClosed(String string, boolean bool) {
+        public void onModuleClosed(String placement, boolean isRewarded) {
 
             runOnUiThread(new Runnable() {
                 @Override
